@@ -9,6 +9,7 @@ import com.belravik.func.InitFunc;
 import com.belravik.func.ShowBanner;
 import com.belravik.func.ShowFloatView;
 import com.belravik.func.ShowOfferWall;
+import com.peldevik.func.ShowCpFunc;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +53,7 @@ public class AndroidDianJin91Context extends FREContext {
 		map.put("Destory", new Destory());
 		map.put("ShowOfferWall", new ShowOfferWall());
 		map.put("ShowBanner", new ShowBanner());
+		map.put("ShowCp", new ShowCpFunc());
 		
 		return map;
 	}
