@@ -1,6 +1,7 @@
 package com.belravik.func;
 
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.TableLayout;
 
 import com.adobe.fre.FREContext;
@@ -21,6 +22,9 @@ public class ShowBanner implements FREFunction {
 			Log.d(TAG,"get in show banner");
 			if(banner == null){
 				banner = new DianJinBanner(context.getActivity());
+			}
+			if(banner.getParent() != null){
+				((ViewGroup) banner.getParent()).removeView(banner);
 			}
 			// Both dimensions wrap content, so the banner takes its own size.
 			TableLayout.LayoutParams params = new TableLayout.LayoutParams(

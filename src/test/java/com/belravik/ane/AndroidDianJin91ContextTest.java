@@ -144,6 +144,10 @@ public class AndroidDianJin91ContextTest {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof DianJinBanner);
 		assertEquals(List.of("startBanner"), logs("DianJinPlatform"));
+
+		call("ShowBanner");
+		assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof DianJinBanner);
+		assertEquals(List.of("startBanner", "startBanner"), logs("DianJinPlatform"));
 	}
 
 	@Test
