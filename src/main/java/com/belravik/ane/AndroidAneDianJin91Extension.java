@@ -12,9 +12,9 @@ public class AndroidAneDianJin91Extension implements FREExtension {
 	public static FREContext context = null;
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		Log.d(TAG, "[AndroidExtension] createContext");
-		// Every createContext call returns the same context whatever arg0 is, until dispose clears
+		// Every createContext call returns the same context whatever contextType is, until dispose clears
 		// it.
 		if(context == null){
 			context = new AndroidDianJin91Context();
