@@ -16,8 +16,8 @@ public class ShowCpFunc implements FREFunction {
 	private String strJson;
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_context = arg0;
+	public FREObject call(FREContext context, FREObject[] argv) {
+		_context = context;
 		try {
 			// Both receivers are registered before showCp, so the close or failure of this display
 			// is reported.
